@@ -79,7 +79,7 @@ public class AonlaPestAdapter extends RecyclerView.Adapter<AonlaPestAdapter.Aonl
                     Intent intent;
                     // Only 0 to 2 open a screen, one per name. Anything else returns before
                     // startActivity, so intent is always assigned there.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(AonlaViewHolder.this.context, Aonla1.class);
                             break;

@@ -81,7 +81,7 @@ public class ApplePestAdapter extends RecyclerView.Adapter<ApplePestAdapter.Appl
                     Intent intent;
                     // Cases 0 to 5 cover the six names. Other values return without starting an
                     // activity.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(AppleViewHolder.this.context, Apple1.class);
                             break;

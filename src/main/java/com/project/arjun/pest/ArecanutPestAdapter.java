@@ -77,7 +77,7 @@ public class ArecanutPestAdapter extends RecyclerView.Adapter<ArecanutPestAdapte
                 public void onClick(View v) {
                     Intent intent;
                     // Only 0 and 1 open a screen. Other values return before startActivity.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(ArecanutViewHolder.this.context, Arecanut1.class);
                             break;

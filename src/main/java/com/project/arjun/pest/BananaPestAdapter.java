@@ -95,7 +95,7 @@ public class BananaPestAdapter extends RecyclerView.Adapter<BananaPestAdapter.Ba
 
                     // Only 0 to 4 start an activity; anything else returns before startActivity,
                     // because intent would still be null.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, Banana1.class);
                             break;

@@ -82,7 +82,7 @@ public class BerPestAdapter extends RecyclerView.Adapter<BerPestAdapter.BerViewH
                     Intent intent;
                     // Only 0 and 1 launch a screen, matching the two names. Other values return
                     // early, so intent is always assigned when startActivity runs.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(BerPestAdapter.BerViewHolder.this.context, Ber1.class);
                             break;

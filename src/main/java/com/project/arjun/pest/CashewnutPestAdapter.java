@@ -86,7 +86,7 @@ public class CashewnutPestAdapter extends RecyclerView.Adapter<CashewnutPestAdap
                     Intent intent;
                     // Cases 0 to 4 match the five names. Any other value returns before
                     // startActivity.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(CashewnutPestAdapter.CashewnutViewHolder.this.context, Cashewnut1.class);
                             break;

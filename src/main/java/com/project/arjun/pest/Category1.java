@@ -46,9 +46,9 @@ public class Category1 extends androidx.appcompat.app.AppCompatActivity {
         // The rating prompt gets 0 days and 3 launches as its thresholds. The store link is built
         // from this package name at runtime.
         appRater.setLaunchesUntilPrompt(3);
-        appRater.setPhrases("Please Rate This App", "You're going great on this app, Would You Please Rate This App on Play Store?", "Rate Now", "Later", "Ignore");
+        appRater.setDialogTexts("Please Rate This App", "You're going great on this app, Would You Please Rate This App on Play Store?", "Rate Now", "Later", "Ignore");
         appRater.setStoreUrl("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-        appRater.show();
+        appRater.start();
 
         // This replaces the default handler for every thread in the process, so whichever of these
         // screens was created last decides crash behaviour. MainActivity is requested first and
@@ -97,7 +97,7 @@ public class Category1 extends androidx.appcompat.app.AppCompatActivity {
         if (isNetworkAvailable()) {
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
 
                     Animation moveAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
                     // Reset and clear first, so a repeated callback restarts the slide-in rather
@@ -142,7 +142,7 @@ public class Category1 extends androidx.appcompat.app.AppCompatActivity {
         super.onDestroy();
         finish();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Detaching the adapter lets the list drop its item views along with the activity.
         recyclerView.setAdapter(null);
@@ -151,10 +151,10 @@ public class Category1 extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        interstitialAd.b();
+        interstitialAd.show();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -162,7 +162,7 @@ public class Category1 extends androidx.appcompat.app.AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 
     }

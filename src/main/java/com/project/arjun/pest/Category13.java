@@ -43,13 +43,13 @@ public class Category13 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category13);
         AppRater appRater = new AppRater(this);
-        appRater.setMinDays(0);
-        appRater.setMinLaunches(3);
+        appRater.setDaysUntilPrompt(0);
+        appRater.setLaunchesUntilPrompt(3);
         appRater.setDialogTexts("Please Rate This App", "You're going great on this app, Would You Please Rate This App on Play Store?", "Rate Now", "Later", "Ignore");
         // Built from the runtime package name, so the store link follows whatever id the app is
         // installed under.
         appRater.setStoreUrl("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-        appRater.init();
+        appRater.start();
         /* On any uncaught exception, relaunch the main screen and this category, then exit */
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
@@ -100,7 +100,7 @@ public class Category13 extends AppCompatActivity {
             // this check, the banner stays invisible and the list keeps no bottom margin.
             bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     Animation anime = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
                     // Resetting and clearing start the slide from its first frame, even if this
                     // body runs again.
@@ -149,7 +149,7 @@ public class Category13 extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        interstitialAd.b();
+        interstitialAd.show();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         if (bannerAdView != null) {
             // The banner pauses and resumes in step with the activity.

@@ -100,7 +100,7 @@ public class Category2 extends AppCompatActivity {
         if (isNetworkAvailable()) {
             adView.setAdListener(new AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     // Reveal the banner, then lift the list above it
                     Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
                     // Rewinds this animation and clears any earlier one on the banner, so a
@@ -142,7 +142,7 @@ public class Category2 extends AppCompatActivity {
         super.onDestroy();
         finish();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Detaching the adapter lets the RecyclerView release its item views and its reference to
         // the adapter.
@@ -152,10 +152,10 @@ public class Category2 extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        interstitialAd.b();
+        interstitialAd.show();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -163,7 +163,7 @@ public class Category2 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -23,11 +23,11 @@ import com.project.Arjun.paste.R;
  * margin is then sized to fit the banner.
  */
 public class Category8 extends AppCompatActivity{
-    com.google.android.gms.ads.d adRequest;
+    com.google.android.gms.ads.AdRequest adRequest;
     private AdView adView;
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
-    private com.google.android.gms.ads.i interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
     @Override
@@ -45,13 +45,13 @@ public class Category8 extends AppCompatActivity{
         setContentView(R.layout.activity_category8);
 
         final AppRater appRater = new AppRater(this);
-        appRater.setMinLaunches(0);
-        appRater.setMinDays(3);
+        appRater.setLaunchesUntilPrompt(0);
+        appRater.setDaysUntilPrompt(3);
         appRater.setDialogTexts("Please Rate This App", "You're going great on this app, Would You Please Rate This App on Play Store?",
                 "Rate Now", "Later", "Ignore");
         // The store link is built from the package name, so it stays correct if the application id
         // changes.
-        appRater.setStoreLink("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+        appRater.setStoreUrl("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         appRater.start();
 
         // This replaces the default handler for every thread in the process, so whichever category
@@ -74,16 +74,16 @@ public class Category8 extends AppCompatActivity{
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
         adView = (AdView) findViewById(R.id.adView);
-        adRequest = new com.google.android.gms.ads.d.a_2().a();
-        adView.a(adRequest);
+        adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // INVISIBLE, unlike GONE, keeps the banner measured, so its height is known when the list
         // margin is set later.
         adView.setVisibility(View.INVISIBLE);
 
-        interstitialAd = new com.google.android.gms.ads.i(getApplicationContext());
-        interstitialAd.a(getString(R.string.middle_full_screen8));
-        com.google.android.gms.ads.d adRequest2 = new com.google.android.gms.ads.d.a_2().a();
-        interstitialAd.a(adRequest2);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getString(R.string.middle_full_screen8));
+        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
 
         recyclerView = (RecyclerView) findViewById(R.id.category_recycler_view8);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -104,9 +104,9 @@ public class Category8 extends AppCompatActivity{
         // The network is checked only once, here. When offline, no listener is attached, the
         // banner stays hidden and the list margin is left as laid out.
         if(isNetworkAvailable()) {
-            adView.setAdListener(new com.google.android.gms.ads.b_2() {
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.banner_ad_animation);
                     animation.reset();
                     // Clearing first keeps a repeated reveal from running over one still in
@@ -149,7 +149,7 @@ public class Category8 extends AppCompatActivity{
         super.onDestroy();
         finish();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Detaches the adapter from the list before the screen goes away.
         recyclerView.setAdapter(null);
@@ -158,12 +158,12 @@ public class Category8 extends AppCompatActivity{
     @Override
     public void onPause() {
         super.onPause();
-        interstitialAd.b();
+        interstitialAd.show();
         // Runs every time this screen pauses and asks for activity_in/activity_out on the
         // transition under way.
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -171,7 +171,7 @@ public class Category8 extends AppCompatActivity{
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -42,8 +42,8 @@ public class Citrus1 extends AppCompatActivity {
         linkView = (TextView) findViewById(R.id.link);
 
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         linkView.setOnClickListener(
                 new TextView.OnClickListener() {
@@ -68,7 +68,7 @@ public class Citrus1 extends AppCompatActivity {
         super.onDestroy();
         finish();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -76,7 +76,7 @@ public class Citrus1 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -84,7 +84,7 @@ public class Citrus1 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -86,7 +86,7 @@ class CitrusPestAdapter extends RecyclerView.Adapter<CitrusPestAdapter.CitrusVie
                     Intent intent;
                     // Cases 0 to 5 pair with the six names. Any other value returns without
                     // starting an activity, which also keeps intent assigned before startActivity.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(CitrusViewHolder.this.context, Citrus1.class);
                             break;

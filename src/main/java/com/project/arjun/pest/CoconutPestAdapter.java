@@ -85,7 +85,7 @@ public class CoconutPestAdapter extends RecyclerView.Adapter<CoconutPestAdapter.
                     Intent intent;
                     // Cases 0 to 4 map to the five names. Any other value returns before
                     // startActivity, so no unassigned intent is used.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(CoconutPestAdapter.CoconutViewHolder.this.context, Coconut1.class);
                             break;

@@ -93,7 +93,7 @@ public class CustardApplePestAdapter extends RecyclerView.Adapter<CustardApplePe
 
                     // Values 0 to 2 open an activity; any other value returns early, so the null
                     // intent is never started.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, CustardApple1.class);
                             break;

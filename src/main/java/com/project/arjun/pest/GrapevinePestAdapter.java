@@ -106,7 +106,7 @@ public class GrapevinePestAdapter extends RecyclerView.Adapter<GrapevinePestAdap
 
                     // Cases 0 to 7 line up with the array indices; any other value returns through
                     // default, so startActivity is never handed a null intent.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, Grapevine1.class);
                             break;

@@ -98,7 +98,7 @@ public class GuavaPestAdapter extends RecyclerView.Adapter<GuavaPestAdapter.Guav
 
                     // Values 0 to 5 map to Guava1 to Guava6; any other value returns early and
                     // leaves intent null, so nothing starts.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, Guava1.class);
                             break;

@@ -86,7 +86,7 @@ public class MangoPestAdapter extends RecyclerView.Adapter<MangoPestAdapter.Mang
                     Intent intent;
                     // Cases 0 to 6 cover the seven names. Any other value returns early, so
                     // startActivity only sees an assigned intent.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(MangoPestAdapter.MangoViewHolder.this.context, Mango1.class);
                             break;

@@ -91,7 +91,7 @@ public class PapayaPestAdapter extends RecyclerView.Adapter<PapayaPestAdapter.Pa
 
                     // Cases 0 to 2 match the three entries; other values return before a null
                     // intent reaches startActivity.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, Papaya1.class);
                             break;

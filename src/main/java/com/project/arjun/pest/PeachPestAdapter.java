@@ -79,7 +79,7 @@ public class PeachPestAdapter extends RecyclerView.Adapter<PeachPestAdapter.Peac
                     Intent intent;
                     // Cases 0 to 2 match the three names. Other values return without starting an
                     // activity.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(PeachViewHolder.this.context, Peach1.class);
                             break;

@@ -89,7 +89,7 @@ public class PomegranatePestAdapter extends RecyclerView.Adapter<PomegranatePest
 
                     // Cases 0 to 3 match the four entries; other values return, so startActivity
                     // never receives null.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, Pomegranate1.class);
                             break;

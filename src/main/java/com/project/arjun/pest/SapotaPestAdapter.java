@@ -94,7 +94,7 @@ public class SapotaPestAdapter extends RecyclerView.Adapter<SapotaPestAdapter.Sa
 
                     // Only 0 to 3 open an activity; any other value returns, so startActivity
                     // never sees a null intent.
-                    switch (f()) {
+                    switch (getAdapterPosition()) {
                         case 0:
                             intent = new Intent(context, Sapota1.class);
                             break;

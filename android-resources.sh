@@ -11,7 +11,7 @@ unpack() { # AAR, folder for its classes
   local d="$t/aar/unpacked/$(basename "$1" .aar)"
   mkdir -p "$d" && unzip -qo "$1" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
   done
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")

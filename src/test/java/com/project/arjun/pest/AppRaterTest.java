@@ -14,8 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The rating prompt, as the crop screens start it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
-    private Thread.UncaughtExceptionHandler previousHandler;
-
-    @Before
-    public void keepCrashHandler() {
-        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-    }
-
-    @After
-    public void restoreCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
-    }
+    @Rule
+    public final RestoresCrashHandler crashHandler = new RestoresCrashHandler();
 
     /** Starts a crop screen and returns the prompt it put up, or null. */
     private static AlertDialog launch(Class<? extends Activity> screen) {

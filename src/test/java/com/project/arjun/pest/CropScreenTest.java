@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.Arjun.paste.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +29,12 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropScreenTest {
-    private Thread.UncaughtExceptionHandler previousHandler;
-
-    @Before
-    public void keepCrashHandler() {
-        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-    }
-
-    @After
-    public void restoreCrashHandler() {
-        // The crop screens install a handler that calls System.exit.
-        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
-    }
+    @Rule
+    public final RestoresCrashHandler crashHandler = new RestoresCrashHandler();
 
     private static RecyclerView.ViewHolder card(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 

@@ -13,6 +13,7 @@ unpack() { # AAR, folder for its classes
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
   done
+  [ "$2" = "$t/classes" ] || return 0 # test-only AARs need no R
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 }

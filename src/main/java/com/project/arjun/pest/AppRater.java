@@ -63,23 +63,24 @@ public class AppRater {
         if (launches < launchesUntilPrompt || now - firstLaunch < daysUntilPrompt * DAY_MILLIS) {
             return;
         }
+        final DialogInterface.OnClickListener neverAsk = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                prefs.edit().putBoolean(NEVER_ASK, true).apply();
+            }
+        };
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(rate, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean(NEVER_ASK, true).apply();
+                        neverAsk.onClick(dialog, which);
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
                     }
                 })
                 .setNeutralButton(later, null)
-                .setNegativeButton(ignore, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean(NEVER_ASK, true).apply();
-                    }
-                })
+                .setNegativeButton(ignore, neverAsk)
                 .show();
     }
 }

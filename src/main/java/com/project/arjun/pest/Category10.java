@@ -25,6 +25,8 @@ public class Category10 extends androidx.appcompat.app.AppCompatActivity {
     com.google.android.gms.ads.AdRequest adRequest;
     private AdView adView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Thread.UncaughtExceptionHandler crashHandler;
     RecyclerView.Adapter adapter;
     RecyclerView recyclerView;
 
@@ -52,8 +54,9 @@ public class Category10 extends androidx.appcompat.app.AppCompatActivity {
 
         // This replaces the default handler for every thread in the process, so whichever of these
         // screens was created last decides crash behaviour. MainActivity is requested first and
-        // this screen second, so this screen is asked for on top of it. System.exit then ends the
-        // crashed process.
+        // this screen second, so this screen is asked for on top of it. System.exit ends the
+        // crashed process if the handler it replaced returns.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
@@ -61,9 +64,15 @@ public class Category10 extends androidx.appcompat.app.AppCompatActivity {
                 startActivity(intent2);
                 Intent intent = new Intent(getApplicationContext(), Category10.class);
                 startActivity(intent);
+                // The handler replaced above reports the crash and, on a device, ends the process;
+                // the system then stops relaunching a screen that fails at every start.
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, throwable);
+                }
                 System.exit(1); // kill off the crashed app
             }
         });
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
         //ad requests
@@ -146,6 +155,10 @@ public class Category10 extends androidx.appcompat.app.AppCompatActivity {
         }
         // Detaching the adapter lets the list drop its item views along with the activity.
         recyclerView.setAdapter(null);
+        // Puts back the handler this screen replaced, so the process no longer holds this screen.
+        if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
     }
 
     @Override

@@ -28,6 +28,8 @@ public class Category13 extends AppCompatActivity {
     RecyclerView categoryRecyclerView;
     private AdView bannerAdView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Thread.UncaughtExceptionHandler crashHandler;
     com.google.android.gms.ads.AdRequest adRequest;
 
     @Override
@@ -50,21 +52,28 @@ public class Category13 extends AppCompatActivity {
         // installed under.
         appRater.setStoreUrl("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         appRater.start();
-        /* On any uncaught exception, relaunch the main screen and this category, then exit */
+        /* On any uncaught exception, relaunch the main screen and this category, report it, then exit */
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 // The default handler is process-wide for every thread, so the category created
                 // last decides which screen comes back. This category starts after MainActivity
-                // and lands on top of it, so back leads to the main screen. System.exit(1) then
-                // ends the failed process.
+                // and lands on top of it, so back leads to the main screen. System.exit(1)
+                // ends the failed process if the replaced handler returns.
                 Intent startactivity =new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(startactivity);
                 Intent restartactivity = new Intent(getApplicationContext(), Category13.class);
                 startActivity(restartactivity);
+                // The handler replaced above reports the crash and, on a device, ends the process;
+                // the system then stops relaunching a screen that fails at every start.
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, throwable);
+                }
                 System.exit(1);
             }
         });
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         bannerAdView = (AdView) findViewById(R.id.adView);
         adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -144,6 +153,10 @@ public class Category13 extends AppCompatActivity {
         }
         // Detaching the adapter lets the list release its row views.
         categoryRecyclerView.setAdapter(null);
+        // Puts back the handler this screen replaced, so the process no longer holds this screen.
+        if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
     }
 
     @Override

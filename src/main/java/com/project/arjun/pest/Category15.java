@@ -27,6 +27,8 @@ public class Category15 extends AppCompatActivity {
     RecyclerView categoryRecyclerView;
     private AdView bannerAdView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Thread.UncaughtExceptionHandler crashHandler;
     com.google.android.gms.ads.AdRequest adRequest;
 
     @Override
@@ -49,21 +51,28 @@ public class Category15 extends AppCompatActivity {
         // installed under.
         appRater.setStoreUrl("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         appRater.start();
-        /* On any uncaught exception, relaunch the main screen and this category, then exit */
+        /* On any uncaught exception, relaunch the main screen and this category, report it, then exit */
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 // The default handler is process-wide for every thread, so the category created
                 // last decides which screen comes back. Category15 starts after MainActivity and
-                // lands on top of it, so back leads to the main screen. System.exit(1) then ends
-                // the failed process.
+                // lands on top of it, so back leads to the main screen. System.exit(1) ends the
+                // failed process if the replaced handler returns.
                 Intent startactivity =new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(startactivity);
                 Intent restartactivity = new Intent(getApplicationContext(), Category15.class);
                 startActivity(restartactivity);
+                // The handler replaced above reports the crash and, on a device, ends the process;
+                // the system then stops relaunching a screen that fails at every start.
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, throwable);
+                }
                 System.exit(1);
             }
         });
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         bannerAdView = (AdView) findViewById(R.id.adView);
         adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -143,6 +152,10 @@ public class Category15 extends AppCompatActivity {
         }
         // Detaching the adapter lets the list release its row views.
         categoryRecyclerView.setAdapter(null);
+        // Puts back the handler this screen replaced, so the process no longer holds this screen.
+        if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
     }
 
     @Override

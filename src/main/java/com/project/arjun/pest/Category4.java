@@ -31,6 +31,8 @@ public class Category4 extends AppCompatActivity {
     RecyclerView.Adapter adapter;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Thread.UncaughtExceptionHandler crashHandler;
     AdRequest adRequest;
 
     @Override
@@ -54,7 +56,8 @@ public class Category4 extends AppCompatActivity {
         appRater.setStoreUrl("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         appRater.start();
 
-        // On a crash, relaunch the main screen and this category, then kill the process
+        // On a crash, relaunch the main screen and this category, report it, then kill the process
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
@@ -63,9 +66,15 @@ public class Category4 extends AppCompatActivity {
                 // Started after MainActivity so this category opens on top of it.
                 Intent intent1 = new Intent(getApplicationContext(), Category4.class);
                 startActivity(intent1);
+                // The handler replaced above reports the crash and, on a device, ends the process;
+                // the system then stops relaunching a screen that fails at every start.
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(paramThread, paramThrowable);
+                }
                 System.exit(1);
             }
         });
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
         // Applies to the transition that opened this screen.
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
@@ -147,6 +156,10 @@ public class Category4 extends AppCompatActivity {
         // Detaching the adapter lets the RecyclerView release its item views and its reference to
         // the adapter.
         recyclerView.setAdapter(null);
+        // Puts back the handler this screen replaced, so the process no longer holds this screen.
+        if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
     }
 
     @Override

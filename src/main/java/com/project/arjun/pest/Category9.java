@@ -28,6 +28,8 @@ public class Category9 extends AppCompatActivity{
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Thread.UncaughtExceptionHandler crashHandler;
 
 
     @Override
@@ -55,7 +57,8 @@ public class Category9 extends AppCompatActivity{
         appRater.start();
 
         // This replaces the default handler for every thread in the process, so whichever category
-        // screen was created last owns it.
+        // screen was created last owns it until it is destroyed.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread,Throwable ex) {
@@ -66,10 +69,16 @@ public class Category9 extends AppCompatActivity{
                 // the process exits with status 1.
                 Intent i = new Intent(getApplicationContext(), Category9.class);
                 startActivity(i);
+                // The handler replaced above reports the crash and, on a device, ends the process;
+                // the system then stops relaunching a screen that fails at every start.
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, ex);
+                }
                 System.exit(1);
 
             }
         });
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
         adView = (AdView) findViewById(R.id.adView);
@@ -152,6 +161,10 @@ public class Category9 extends AppCompatActivity{
         }
         // Detaches the adapter from the list before the screen goes away.
         recyclerView.setAdapter(null);
+        // Puts back the handler this screen replaced, so the process no longer holds this screen.
+        if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
     }
 
     @Override

@@ -45,7 +45,7 @@ public class GrapevinePestAdapter extends RecyclerView.Adapter<GrapevinePestAdap
             R.drawable.grpescidor1, //1
             R.drawable.grpesyllun1, //2
             R.drawable.grpesthgri1, //3
-            R.drawable.grpescestr2, //4
+            R.drawable.grpesinana1, //4
             R.drawable.grpecelscr1,  //5
             R.drawable.grpeeryspp1,//6
             R.drawable.grpeplacit1 //7

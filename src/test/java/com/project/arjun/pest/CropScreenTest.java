@@ -1,6 +1,8 @@
 package com.project.arjun.pest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +61,17 @@ public class CropScreenTest {
     }
 
     @Test
+    public void eachCardShowsThePictureOfItsOwnPest() {
+        Category3 grapevine = Robolectric.buildActivity(Category3.class).setup().get();
+        RecyclerView list = grapevine.findViewById(R.id.category_recycler_view3);
+
+        assertEquals("Grapevine beetle, Sinoxylon anale", title(list, 4));
+        ImageView image = card(list, 4).itemView.findViewById(R.id.category_item_image);
+        assertEquals("grpesinana1", grapevine.getResources()
+                .getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
+    }
+
+    @Test
     public void bannerSlidesInAndLiftsTheListWhenOnline() {
         Category1 citrus = Robolectric.buildActivity(Category1.class).setup().get();
         View banner = citrus.findViewById(R.id.adView);
@@ -83,6 +97,28 @@ public class CropScreenTest {
         assertEquals(View.INVISIBLE, citrus.findViewById(R.id.adView).getVisibility());
         View list = citrus.findViewById(R.id.category_recycler_view1);
         assertEquals(0, ((ViewGroup.MarginLayoutParams) list.getLayoutParams()).bottomMargin);
+    }
+
+    @Test
+    public void crashRelaunchesTheScreenAndHandsTheErrorToTheHandlerBefore() {
+        RuntimeException crash = new RuntimeException("crash");
+        Throwable[] reported = new Throwable[1];
+        // Android's own handler reports the crash and ends the process, so it never returns.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            reported[0] = error;
+            throw new IllegalStateException("process ended");
+        });
+        Category10 ber = Robolectric.buildActivity(Category10.class).setup().get();
+
+        assertThrows(IllegalStateException.class, () -> Thread.getDefaultUncaughtExceptionHandler()
+                .uncaughtException(Thread.currentThread(), crash));
+
+        assertSame(crash, reported[0]);
+        // The last activity started comes first: this screen, over the home screen.
+        assertEquals(Category10.class.getName(),
+                shadowOf(ber).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(ber).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -37,13 +37,13 @@ public class AonlaPestAdapter extends RecyclerView.Adapter<AonlaPestAdapter.Aonl
     }
 
     @Override
-    public void onBindViewHolder(AonlaViewHolder holder, int posi) {
-        holder.title.setText(pestNames[posi]);
-        holder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(AonlaViewHolder holder, int position) {
+        holder.title.setText(pestNames[position]);
+        holder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public AonlaViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public AonlaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // One card layout for all view types. RecyclerView attaches the row, hence attachToRoot
         // false.

@@ -39,13 +39,13 @@ public class ApplePestAdapter extends RecyclerView.Adapter<ApplePestAdapter.Appl
     }
 
     @Override
-    public void onBindViewHolder(AppleViewHolder holder, int posi) {
-        holder.title.setText(pestNames[posi]);
-        holder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(AppleViewHolder holder, int position) {
+        holder.title.setText(pestNames[position]);
+        holder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public AppleViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public AppleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Every view type uses the same card. attachToRoot is false because RecyclerView attaches
         // the row.

@@ -36,19 +36,19 @@ public class ArecanutPestAdapter extends RecyclerView.Adapter<ArecanutPestAdapte
     }
 
     @Override
-    public void onBindViewHolder(ArecanutPestAdapter.ArecanutViewHolder ArecanutViewHolder, int posi) {
-        ArecanutViewHolder.title.setText(pestNames[posi]);
-        ArecanutViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(ArecanutPestAdapter.ArecanutViewHolder holder, int position) {
+        holder.title.setText(pestNames[position]);
+        holder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public ArecanutPestAdapter.ArecanutViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ArecanutPestAdapter.ArecanutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // One card layout for all view types. attachToRoot is false because RecyclerView adds the
         // row itself.
-        View viev = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.category_card_layout, parent, false);
-        return new ArecanutPestAdapter.ArecanutViewHolder(viev);
+        return new ArecanutPestAdapter.ArecanutViewHolder(view);
     }
 
     static class ArecanutViewHolder extends RecyclerView.ViewHolder {

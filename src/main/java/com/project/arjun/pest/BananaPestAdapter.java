@@ -62,7 +62,7 @@ public class BananaPestAdapter extends RecyclerView.Adapter<BananaPestAdapter.Ba
     @Override
     public BananaViewHolder onCreateViewHolder(
             ViewGroup viewgroup,
-            int i) {
+            int viewType) {
         // attachToRoot stays false because RecyclerView attaches item views itself.
         View v = LayoutInflater.from(viewgroup.getContext())
                 .inflate(R.layout.category_card_layout, viewgroup, false);

@@ -40,13 +40,13 @@ public class BerPestAdapter extends RecyclerView.Adapter<BerPestAdapter.BerViewH
     }
 
     @Override
-    public void onBindViewHolder(BerPestAdapter.BerViewHolder berViewHolder, int posi) {
-        berViewHolder.title.setText(pestNames[posi]);
-        berViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(BerPestAdapter.BerViewHolder berViewHolder, int position) {
+        berViewHolder.title.setText(pestNames[position]);
+        berViewHolder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public BerPestAdapter.BerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public BerPestAdapter.BerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // One card layout for every view type. attachToRoot is false because RecyclerView attaches
         // rows itself.

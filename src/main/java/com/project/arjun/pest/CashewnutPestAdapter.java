@@ -44,13 +44,13 @@ public class CashewnutPestAdapter extends RecyclerView.Adapter<CashewnutPestAdap
     }
 
     @Override
-    public void onBindViewHolder(CashewnutPestAdapter.CashewnutViewHolder CashewnutViewHolder, int posi) {
-        CashewnutViewHolder.title.setText(pestNames[posi]);
-        CashewnutViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(CashewnutPestAdapter.CashewnutViewHolder holder, int position) {
+        holder.title.setText(pestNames[position]);
+        holder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public CashewnutPestAdapter.CashewnutViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CashewnutPestAdapter.CashewnutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // One card layout for all view types. attachToRoot is false, which leaves adding the row
         // to RecyclerView.

@@ -44,13 +44,13 @@ class CitrusPestAdapter extends RecyclerView.Adapter<CitrusPestAdapter.CitrusVie
     }
 
     @Override
-    public void onBindViewHolder(CitrusViewHolder citrusViewHolder, int posi) {
-        citrusViewHolder.title.setText(pestNames[posi]);
-        citrusViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(CitrusViewHolder citrusViewHolder, int position) {
+        citrusViewHolder.title.setText(pestNames[position]);
+        citrusViewHolder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public CitrusViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CitrusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Every view type gets the same card. Passing parent with attachToRoot false applies the
         // card's layout attributes but leaves attaching the row to RecyclerView.

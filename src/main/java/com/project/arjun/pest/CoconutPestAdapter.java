@@ -43,13 +43,13 @@ public class CoconutPestAdapter extends RecyclerView.Adapter<CoconutPestAdapter.
     }
 
     @Override
-    public void onBindViewHolder(CoconutPestAdapter.CoconutViewHolder coconutViewHolder, int posi) {
-        coconutViewHolder.title.setText(pestNames[posi]);
-        coconutViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(CoconutPestAdapter.CoconutViewHolder coconutViewHolder, int position) {
+        coconutViewHolder.title.setText(pestNames[position]);
+        coconutViewHolder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public CoconutPestAdapter.CoconutViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CoconutPestAdapter.CoconutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Any view type gets the same card layout. Inflating against parent without attaching
         // keeps the card's layout attributes while RecyclerView adds the row.

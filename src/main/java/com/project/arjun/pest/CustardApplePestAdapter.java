@@ -57,7 +57,7 @@ public class CustardApplePestAdapter extends RecyclerView.Adapter<CustardApplePe
     @Override
     public CustardAppleViewHolder onCreateViewHolder(
             ViewGroup viewgroup,
-            int i) {
+            int viewType) {
         // attachToRoot is false; RecyclerView attaches the view and keeps the parent's layout
         // params.
         View v = LayoutInflater.from(viewgroup.getContext())

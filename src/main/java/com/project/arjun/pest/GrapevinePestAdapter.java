@@ -69,7 +69,7 @@ public class GrapevinePestAdapter extends RecyclerView.Adapter<GrapevinePestAdap
 
     @Override
     public GrapevineViewHolder onCreateViewHolder(
-            ViewGroup viewgroup, int i) {
+            ViewGroup viewgroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself; the parent is
         // still passed so the card's XML layout params are kept.
         View v = LayoutInflater.from(viewgroup.getContext())

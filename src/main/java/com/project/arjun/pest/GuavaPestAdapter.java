@@ -62,7 +62,7 @@ public class GuavaPestAdapter extends RecyclerView.Adapter<GuavaPestAdapter.Guav
     @Override
     public GuavaViewHolder onCreateViewHolder(
             ViewGroup viewgroup,
-            int i) {
+            int viewType) {
         // attachToRoot is false; RecyclerView attaches the view, and the parent only supplies
         // layout params.
         View v = LayoutInflater.from(viewgroup.getContext())

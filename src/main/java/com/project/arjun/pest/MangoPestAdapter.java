@@ -44,13 +44,13 @@ public class MangoPestAdapter extends RecyclerView.Adapter<MangoPestAdapter.Mang
     }
 
     @Override
-    public void onBindViewHolder(MangoViewHolder MangoViewHolder, int posi) {
-        MangoViewHolder.title.setText(pestNames[posi]);
-        MangoViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(MangoViewHolder holder, int position) {
+        holder.title.setText(pestNames[position]);
+        holder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public MangoViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public MangoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // One card layout for every view type. attachToRoot is false because RecyclerView adds the
         // row.

@@ -57,7 +57,7 @@ public class PapayaPestAdapter extends RecyclerView.Adapter<PapayaPestAdapter.Pa
     @Override
     public PapayaViewHolder onCreateViewHolder(
             ViewGroup viewgroup,
-            int i) {
+            int viewType) {
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View v = LayoutInflater.from(viewgroup.getContext())
                 .inflate(R.layout.category_card_layout, viewgroup, false);

@@ -37,13 +37,13 @@ public class PeachPestAdapter extends RecyclerView.Adapter<PeachPestAdapter.Peac
     }
 
     @Override
-    public void onBindViewHolder(PeachViewHolder Peach4ViewHolder, int posi) {
-        Peach4ViewHolder.title.setText(pestNames[posi]);
-        Peach4ViewHolder.thumbnail.setImageResource(pestImages[posi]);
+    public void onBindViewHolder(PeachViewHolder holder, int position) {
+        holder.title.setText(pestNames[position]);
+        holder.thumbnail.setImageResource(pestImages[position]);
     }
 
     @Override
-    public PeachViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public PeachViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The same card serves every view type. attachToRoot is false so RecyclerView can attach
         // the row itself.

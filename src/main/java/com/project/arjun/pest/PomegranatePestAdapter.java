@@ -55,7 +55,7 @@ public class PomegranatePestAdapter extends RecyclerView.Adapter<PomegranatePest
     @Override
     public PomegranateViewHolder onCreateViewHolder(
             ViewGroup viewgroup,
-            int i) {
+            int viewType) {
         // RecyclerView attaches the view later, hence false for attachToRoot.
         View v = LayoutInflater.from(viewgroup.getContext())
                 .inflate(R.layout.category_card_layout, viewgroup, false);

@@ -60,7 +60,7 @@ public class SapotaPestAdapter extends RecyclerView.Adapter<SapotaPestAdapter.Sa
     @Override
     public SapotaViewHolder onCreateViewHolder(
             ViewGroup viewgroup,
-            int i) {
+            int viewType) {
         // RecyclerView attaches the view itself, so attachToRoot is false.
         View v = LayoutInflater.from(viewgroup.getContext())
                 .inflate(R.layout.category_card_layout, viewgroup, false);

@@ -60,10 +60,10 @@ public class Category12 extends androidx.appcompat.app.AppCompatActivity {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
-                Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(intent2);
-                Intent intent = new Intent(getApplicationContext(), Category12.class);
-                startActivity(intent);
+                Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(mainIntent);
+                Intent restartIntent = new Intent(getApplicationContext(), Category12.class);
+                startActivity(restartIntent);
                 // The handler replaced above reports the crash and, on a device, ends the process;
                 // the system then stops relaunching a screen that fails at every start.
                 if (previousHandler != null) {
@@ -76,7 +76,7 @@ public class Category12 extends androidx.appcompat.app.AppCompatActivity {
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
         //ad requests
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // INVISIBLE, unlike GONE, keeps the banner's space in the layout until the callback below
@@ -88,8 +88,7 @@ public class Category12 extends androidx.appcompat.app.AppCompatActivity {
         com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(interstitialAdRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.category_recycler_view12);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView = findViewById(R.id.category_recycler_view12);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
@@ -131,10 +130,10 @@ public class Category12 extends androidx.appcompat.app.AppCompatActivity {
                             // 50 px banner gives 52 px and the last rows stay clear of it. The
                             // cast needs layout params that carry margins, or it throws
                             // ClassCastException.
-                            int height = adView.getHeight() + 2;
-                            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-                            mlp.setMargins(0, 0, 0, height);
-                            recyclerView.setLayoutParams(mlp);
+                            int newMargin = adView.getHeight() + 2;
+                            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
+                            params.setMargins(0, 0, 0, newMargin);
+                            recyclerView.setLayoutParams(params);
                         }
                     });
 

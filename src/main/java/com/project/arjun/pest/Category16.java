@@ -60,10 +60,10 @@ public class Category16 extends AppCompatActivity {
                 // last decides which screen comes back. Category16 starts after MainActivity and
                 // lands on top of it, so back leads to the main screen. System.exit(1) ends the
                 // failed process if the replaced handler returns.
-                Intent startactivity =new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(startactivity);
-                Intent restartactivity = new Intent(getApplicationContext(), Category16.class);
-                startActivity(restartactivity);
+                Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(mainIntent);
+                Intent restartIntent = new Intent(getApplicationContext(), Category16.class);
+                startActivity(restartIntent);
                 // The handler replaced above reports the crash and, on a device, ends the process;
                 // the system then stops relaunching a screen that fails at every start.
                 if (previousHandler != null) {
@@ -74,7 +74,7 @@ public class Category16 extends AppCompatActivity {
         });
         crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
-        bannerAdView = (AdView) findViewById(R.id.adView);
+        bannerAdView = findViewById(R.id.adView);
         adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
         // Kept INVISIBLE rather than GONE, so the banner still takes its layout space and has a
@@ -84,11 +84,10 @@ public class Category16 extends AppCompatActivity {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
         // Each category uses its own ad unit string.
         interstitialAd.setAdUnitId(getString(R.string.middle_full_screen7));
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest2);
+        com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
 
-        categoryRecyclerView = (RecyclerView) findViewById(R.id.category_recycler_view16);
-        LinearLayoutManager recyclerViewLinearLayoutManager = new LinearLayoutManager(getApplicationContext());
+        categoryRecyclerView = findViewById(R.id.category_recycler_view16);
         // The list's own size must not depend on its contents, because adapter changes will not
         // resize it.
         categoryRecyclerView.setHasFixedSize(true);
@@ -109,14 +108,14 @@ public class Category16 extends AppCompatActivity {
             bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    Animation anime = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
+                    Animation moveAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
                     // Resetting and clearing start the slide from its first frame, even if this
                     // body runs again.
-                    anime.reset();
+                    moveAnimation.reset();
                     bannerAdView.clearAnimation();
                     bannerAdView.setVisibility(View.VISIBLE);
-                    bannerAdView.startAnimation(anime);
-                    anime.setAnimationListener(new Animation.AnimationListener() {
+                    bannerAdView.startAnimation(moveAnimation);
+                    moveAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }
@@ -126,11 +125,11 @@ public class Category16 extends AppCompatActivity {
                             // The margin waits for the end of the animation, so the list shrinks
                             // only once the banner is in place. For example, a 150 px banner gives
                             // a 152 px margin, which leaves a 2 px gap.
-                            int bannerHeight = bannerAdView.getHeight() + 2;
+                            int newMargin = bannerAdView.getHeight() + 2;
                             // The cast requires the list's parent to supply margin layout params;
                             // any other type throws ClassCastException.
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) categoryRecyclerView.getLayoutParams();
-                            params.setMargins(0, 0, 0, bannerHeight);
+                            params.setMargins(0, 0, 0, newMargin);
                             categoryRecyclerView.setLayoutParams(params);
                         }
 

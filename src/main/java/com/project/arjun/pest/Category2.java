@@ -60,16 +60,16 @@ public class Category2 extends AppCompatActivity {
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
-            public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
-                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(intent);
+            public void uncaughtException(Thread thread, Throwable throwable) {
+                Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(mainIntent);
                 // Started after MainActivity so this category opens on top of it.
-                Intent intent1 = new Intent(getApplicationContext(), Category2.class);
-                startActivity(intent1);
+                Intent restartIntent = new Intent(getApplicationContext(), Category2.class);
+                startActivity(restartIntent);
                 // The handler replaced above reports the crash and, on a device, ends the process;
                 // the system then stops relaunching a screen that fails at every start.
                 if (previousHandler != null) {
-                    previousHandler.uncaughtException(paramThread, paramThrowable);
+                    previousHandler.uncaughtException(thread, throwable);
                 }
                 System.exit(1);
             }
@@ -79,7 +79,7 @@ public class Category2 extends AppCompatActivity {
         // Applies to the transition that opened this screen.
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The ad loads while hidden. If there is no network at creation, no listener is attached
@@ -88,11 +88,10 @@ public class Category2 extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.middle_full_screen2));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.category_recycler_view2);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView = findViewById(R.id.category_recycler_view2);
         recyclerView.setHasFixedSize(true);
         // Keeps up to 20 off-screen rows bound. The drawing cache is switched off in onStop and
         // turned on again only in onCreate.
@@ -111,17 +110,17 @@ public class Category2 extends AppCompatActivity {
                 @Override
                 public void onAdLoaded() {
                     // Reveal the banner, then lift the list above it
-                    Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
+                    Animation moveAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.banner_ad_animation);
                     // Rewinds this animation and clears any earlier one on the banner, so a
                     // repeated reveal starts from the first frame.
-                    anim1.reset();
+                    moveAnimation.reset();
                     adView.clearAnimation();
                     adView.setVisibility(View.VISIBLE);
-                    adView.startAnimation(anim1);
+                    adView.startAnimation(moveAnimation);
 
                     // Attaching after start still works, because the end callback arrives on a
                     // later frame.
-                    anim1.setAnimationListener(new Animation.AnimationListener() {
+                    moveAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }
@@ -132,9 +131,9 @@ public class Category2 extends AppCompatActivity {
                             // banner gives 52, so the last rows are not drawn under it. The cast
                             // needs a parent whose layout params are MarginLayoutParams.
                             int newMargin = adView.getHeight() + 2;
-                            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-                            lp.setMargins(0, 0, 0, newMargin);
-                            recyclerView.setLayoutParams(lp);
+                            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
+                            params.setMargins(0, 0, 0, newMargin);
+                            recyclerView.setLayoutParams(params);
                         }
 
                         @Override
@@ -188,8 +187,8 @@ public class Category2 extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo nwInfo = manager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         // A network that is still connecting counts as available. No active network gives false.
-        return nwInfo != null && nwInfo.isConnectedOrConnecting();
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 }

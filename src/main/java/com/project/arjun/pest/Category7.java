@@ -61,18 +61,18 @@ public class Category7 extends AppCompatActivity{
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
-            public void uncaughtException(Thread thread,Throwable ex) {
-                Intent in = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(in);
+            public void uncaughtException(Thread thread, Throwable throwable) {
+                Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(mainIntent);
 
                 // This screen is started after MainActivity, so it is launched on top of it before
                 // the process exits with status 1.
-                Intent i = new Intent(getApplicationContext(), Category7.class);
-                startActivity(i);
+                Intent restartIntent = new Intent(getApplicationContext(), Category7.class);
+                startActivity(restartIntent);
                 // The handler replaced above reports the crash and, on a device, ends the process;
                 // the system then stops relaunching a screen that fails at every start.
                 if (previousHandler != null) {
-                    previousHandler.uncaughtException(thread, ex);
+                    previousHandler.uncaughtException(thread, throwable);
                 }
                 System.exit(1);
 
@@ -82,7 +82,7 @@ public class Category7 extends AppCompatActivity{
 
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // INVISIBLE, unlike GONE, keeps the banner measured, so its height is known when the list
@@ -91,11 +91,10 @@ public class Category7 extends AppCompatActivity{
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.middle_full_screen7));
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest2);
+        com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.category_recycler_view7);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView = findViewById(R.id.category_recycler_view7);
         // Rows never change the list's own size, so item updates skip a full relayout.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
@@ -133,11 +132,11 @@ public class Category7 extends AppCompatActivity{
                         public void onAnimationEnd(Animation animation) {
                             // This adds two pixels of clearance under the last row: a 150 px
                             // banner gives a 152 px bottom margin.
-                            int marginval = (adView.getHeight()) + 2;
+                            int newMargin = adView.getHeight() + 2;
                             // The parent layout must give the list margin-capable params, or this
                             // cast throws.
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-                            params.setMargins(0, 0, 0, marginval);
+                            params.setMargins(0, 0, 0, newMargin);
                             // Reassigning the params requests a new layout. Editing them in place
                             // alone does not.
                             recyclerView.setLayoutParams(params);

@@ -38,10 +38,10 @@ public class Citrus1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_citrus1);
 
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_adContainer);
-        linkView = (TextView) findViewById(R.id.link);
+        bannerContainer = findViewById(R.id.banner_adContainer);
+        linkView = findViewById(R.id.link);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
